@@ -1,0 +1,14 @@
+package com.ralderio.chimpanzee;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button for the alarm dialog; just closes it.
+ */
+public final class CancelListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Let the dialog be dismissed.
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralderio.chimpanzee;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button for the ringtone dialog; just closes it.
+ */
+public final class RingtoneDismissListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Let the dialog be dismissed.
+    }
+}
