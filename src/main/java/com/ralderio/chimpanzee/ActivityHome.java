@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.o_2;
 import androidx.appcompat.widget.p2_2;
 
-import e.h_2;
+import core.CompatActivity;
 
 import h3.fa;
 import h3.kn2;
@@ -52,7 +52,7 @@ import y4.g_2;
  * Home screen: requests ad consent status, shows the consent form when needed, and wires the
  * privacy, start and disclaimer buttons.
  */
-public class ActivityHome extends h_2 {
+public class ActivityHome extends CompatActivity {
     public static final int defaultCode = 0;
     public s0_2 consentInformation;
     public boolean exitPressed = false;
@@ -92,7 +92,7 @@ public class ActivityHome extends h_2 {
 
         // The progress HUD is configured but never shown here; its label and dim amount of 0.5
         // take effect only once something shows it.
-        com.kaopiz.kprogresshud.e_2 hud = new com.kaopiz.kprogresshud.e_2(this);
+        com.kaopiz.kprogresshud.KProgressHUD hud = new com.kaopiz.kprogresshud.KProgressHUD(this);
         hud.c();
         hud.f = 2;
         hud.b("Ringtone is Loading...");
@@ -134,7 +134,7 @@ public class ActivityHome extends h_2 {
      * IllegalStateException otherwise.
      */
     public final void loadConsentForm() {
-        g_2 onConsentFormLoadSuccessListener = new g_2() {
+        g_2 onConsentFormLoadSuccessListener = new HomeCloseHandler(ActivityHome.this) {
             // onConsentFormLoadSuccessListener is called after a form has been loaded
             // and shows the form when consent is required.
             @Override
@@ -180,7 +180,7 @@ public class ActivityHome extends h_2 {
                     // Both failure paths end here, so the dismissed listener runs exactly once
                     // whether or not the form appeared.
                     formError.a();
-                    dismissedListener.a();
+                    dismissedListener.onClose();
                 }
             }
         };
@@ -248,7 +248,7 @@ public class ActivityHome extends h_2 {
         builder.setMessage(getResources().getString(R.string.disclaimer_msg));
         // The message text is a resource and the dialog cannot be cancelled, so the OK button is
         // the only way to close it.
-        builder.setNegativeButton("OK ", new c5.a_2());
+        builder.setNegativeButton("OK ", new DismissDialogClickListener());
         AlertDialog alert = builder.create();
         alert.show();
     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import ads.LoadRequest;
+
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.i_2;
 import androidx.lifecycle.r_2;
@@ -12,7 +14,6 @@ import androidx.lifecycle.s_2;
 
 import c5.b_2;
 
-import y1.e_2;
 import y1.j_2;
 
 /**
@@ -58,7 +59,7 @@ public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
                 };
 
 
-        e_2 request = new e_2(new e_2.a_2());
+        LoadRequest request = new LoadRequest(new LoadRequest.Builder());
         // Uses currentActivity only to read the ad unit string; it throws if no activity has
         // started yet.
         a2.a_2.b(

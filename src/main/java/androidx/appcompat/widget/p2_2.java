@@ -1,0 +1,24 @@
+package androidx.appcompat.widget;
+
+import com.ralderio.chimpanzee.ActivityHome;
+
+/**
+ * Delayed task of the given kind on its target; kind 2 closes Home's exit window.
+ */
+public final class p2_2 implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public p2_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 2) {
+            ((ActivityHome) target).exitPressed = false;
+        }
+    }
+}

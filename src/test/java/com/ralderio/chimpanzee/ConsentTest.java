@@ -1,0 +1,121 @@
+package com.ralderio.chimpanzee;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import m3.j_2;
+import m3.n0_2;
+import m3.p_2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+
+    private ActivityHome home;
+
+    @Before
+    public void openHome() throws Exception {
+        Device.providers();
+        home = Device.home();
+        awaitUpdate(home);
+    }
+
+    /** Lets Home's consent update run on its executor, then its success listener on the main thread. */
+    private static void awaitUpdate(ActivityHome home) throws Exception {
+        ((ExecutorService) home.consentInformation.b.c).submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The web view's part on a device: the page finishes loading. */
+    private static void finish(WebView page) {
+        shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+    }
+
+    private int status() {
+        return home.consentInformation.a.b.getInt("consent_status", 0);
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("UserMessagingPlatform").stream().anyMatch(item -> item.msg.contains(message));
+    }
+
+    @Test
+    public void formShowsUntilAChoiceIsStored() throws Exception {
+        assertEquals(2, status());
+        WebView page = WebViewShadow.last;
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        finish(page);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"UMP_messagePresented\""));
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "consent:obtained"));
+        assertEquals(3, status());
+        assertFalse(form.isShowing());
+        WebView reloaded = WebViewShadow.last;
+        assertNotSame(page, reloaded);
+        finish(reloaded);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        ActivityHome later = Device.home();
+        awaitUpdate(later);
+        assertEquals(3, status());
+        finish(WebViewShadow.last);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        WebView page = WebViewShadow.last;
+        j_2 form = (j_2) ((p_2) page).c.a.b_4();
+        y4.g_2 loaded = form.i.get().a;
+        finish(page);
+        loaded.b(form);
+        assertTrue(logged("Error 3: ConsentForm#show can only be invoked once."));
+        WebView reloaded = WebViewShadow.last;
+        assertNotSame(page, reloaded);
+
+        // The reloaded page never finishes.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(logged("Error 4: Web view timed out."));
+        finish(reloaded);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        n0_2.a(home).c().b.set(null);
+        home.loadConsentForm();
+        assertTrue(logged("No available form can be built."));
+        assertSame(reloaded, WebViewShadow.last);
+
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                home.loadConsentForm();
+            } catch (Throwable e) {
+                thrown.set(e);
+            }
+        });
+        worker.start();
+        worker.join();
+        assertTrue(thrown.get() instanceof IllegalStateException);
+    }
+}
