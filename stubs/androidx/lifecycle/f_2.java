@@ -2,35 +2,38 @@
 // generated adapter (<observer class>_LifecycleAdapter), with a fresh call logger.
 package androidx.lifecycle;
 
+import android.app.ActivityThread;
+import android.app.Application;
+
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class f_2 {
 
     public enum b_2 { ON_START }
 
-    private final List<d_2> adapters = new ArrayList<>();
-    private int kept;
+    /** Each observer's adapter, with the application (the process) it was added in. */
+    private final Map<d_2, Application> adapters = new LinkedHashMap<>();
 
     public void a(i_2 observer) {
         Class<?> type = observer.getClass();
         try {
             Class<?> adapter = Class.forName(type.getName() + "_LifecycleAdapter", true, type.getClassLoader());
-            adapters.add((d_2) adapter.getConstructor(type).newInstance(observer));
+            adapters.put((d_2) adapter.getConstructor(type).newInstance(observer), ActivityThread.currentApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
     void send(b_2 event) {
-        for (d_2 adapter : new ArrayList<>(adapters)) {
+        for (d_2 adapter : new ArrayList<>(adapters.keySet())) {
             adapter.a(event, false, new o_2());
         }
     }
 
-    /** A new application is a new process: observers added before the last one started are gone. */
-    void restart() {
-        adapters.subList(0, kept).clear();
-        kept = adapters.size();
+    /** A new application is a new process: observers added in an earlier one are gone. */
+    void restart(Application application) {
+        adapters.values().removeIf(added -> added != application);
     }
 }

@@ -14,7 +14,7 @@ public final class s_2 implements Application.ActivityLifecycleCallbacks {
     private int started;
 
     void attach(Application application) {
-        n.restart();
+        n.restart(application);
         started = 0;
         application.registerActivityLifecycleCallbacks(this);
     }

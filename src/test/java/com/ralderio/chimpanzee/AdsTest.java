@@ -2,7 +2,6 @@ package com.ralderio.chimpanzee;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.o_2;
@@ -47,7 +46,7 @@ public class AdsTest {
     private static void comeBack(ActivityController<?> activity) {
         activity.pause().stop();
         activity.restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
     }
 
     @Test
@@ -66,14 +65,14 @@ public class AdsTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
         ad.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
         assertFalse(AppOpenAds.isShowingAd);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         comeBack(splash);
         AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(ad, next);
         next.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ralderio.chimpanzee;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -42,7 +41,7 @@ public class ConsentTest {
     /** Lets Home's consent update run on its executor, then its success listener on the main thread. */
     private static void awaitUpdate(ActivityHome home) throws Exception {
         ((ExecutorService) home.consentInformation.b.c).submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
     }
 
     /** The web view's part on a device: the page finishes loading. */
@@ -66,7 +65,7 @@ public class ConsentTest {
         finish(page);
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"UMP_messagePresented\""));
 
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "consent:obtained"));

@@ -2,6 +2,7 @@ package com.ralderio.chimpanzee;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleInitializer;
 
@@ -21,6 +22,10 @@ final class Device {
     static void providers() {
         Robolectric.setupContentProvider(AppContextHolder.class);
         Robolectric.setupContentProvider(ProcessLifecycleInitializer.class);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches Splash, lets its 5 seconds pass and starts the activity that it asked for. */

@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -47,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GridTest {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    /** The audio table that the copied sound's path picks. */
+    /** The audio table of the copy's path: Robolectric's external storage lies outside /storage. */
     private static final Uri AUDIO = MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -74,15 +73,11 @@ public class GridTest {
         return row;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Long-presses the first sound and picks the menu item at the given position. */
     private void choose(int position) {
         grid.gridView.getChildAt(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(position);
-        idle();
+        Device.idle();
     }
 
     private TedPermissionActivity askedStorage() {
@@ -157,7 +152,7 @@ public class GridTest {
         AlertDialog deny = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(deny).getMessage().toString().startsWith("If you reject permission"));
         deny.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Device.idle();
         assertEquals("Permission Denied\n[" + STORAGE[0] + "]", ShadowToast.getTextOfLatestToast());
         assertTrue(asking.isFinishing());
         assertNull(applied());
@@ -173,7 +168,7 @@ public class GridTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Allow modify system setting for set as ringtones", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Device.idle();
         Intent settings = shadowOf(grid).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
@@ -187,7 +182,7 @@ public class GridTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Allow modify system setting for set as ringtones", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        Device.idle();
         assertFalse(ask.isShowing());
         choose(2);
         assertNull(applied());

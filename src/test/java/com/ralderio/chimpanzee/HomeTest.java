@@ -2,7 +2,6 @@ package com.ralderio.chimpanzee;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -45,7 +44,7 @@ public class HomeTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.com/more"));
         assertEquals("https://example.com/more", shadowOf(page).getLastLoadedUrl());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
         assertFalse(dialog.isShowing());
     }
 
@@ -58,7 +57,7 @@ public class HomeTest {
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("OK ", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
         assertFalse(dialog.isShowing());
     }
 
