@@ -39,7 +39,7 @@ final class Device {
         return (ActivityHome) afterSplash();
     }
 
-    /** Starts the activity that the app last asked for. */
+    /** Starts the next activity that the app asked for. */
     static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
