@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (no network): a banner that loads a moment later as a plain grey
-// block of its size.
+// block of its size; destroy() drops a pending load.
 package ads;
 
 import android.content.Context;
@@ -28,16 +28,24 @@ public final class BannerView extends View {
         this.listener = listener;
     }
 
-    public void loadAd(LoadRequest request) {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                setBackgroundColor(Color.LTGRAY);
-                if (listener != null) {
-                    listener.onAdLoaded();
-                }
+    private final Runnable loaded = new Runnable() {
+        @Override
+        public void run() {
+            setBackgroundColor(Color.LTGRAY);
+            if (listener != null) {
+                listener.onAdLoaded();
             }
-        }, 100);
+        }
+    };
+
+    public void loadAd(LoadRequest request) {
+        postDelayed(loaded, 100);
+    }
+
+    /** Drops a pending load and the listener. */
+    public void destroy() {
+        removeCallbacks(loaded);
+        listener = null;
     }
 
     @Override

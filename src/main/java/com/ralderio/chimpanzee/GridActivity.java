@@ -44,6 +44,7 @@ import util.EmptyChecks;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
@@ -213,7 +214,7 @@ public class GridActivity extends Activity {
                     }
                 }
                 // Reached directly below API 23, or once write-settings access has been granted.
-                applySound((SoundItem) menuButton.getTag(), RingtoneManager.TYPE_NOTIFICATION);
+                applyWithStorage(RingtoneManager.TYPE_NOTIFICATION);
                 return true;
             case R.id.menu_alarm:
                 // If permission is not granted
@@ -241,7 +242,7 @@ public class GridActivity extends Activity {
                     }
                 }
                 // Same gate as the notification case, but it applies the alarm type.
-                applySound((SoundItem) menuButton.getTag(), RingtoneManager.TYPE_ALARM);
+                applyWithStorage(RingtoneManager.TYPE_ALARM);
                 return true;
             default:
                 return super.onContextItemSelected(item);
@@ -267,13 +268,41 @@ public class GridActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected final void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    /**
+     * Asks for storage access as the ringtone item does, then sets the long-pressed sound as the
+     * given type.
+     */
+    private void applyWithStorage(final int type) {
+        PermissionRequest request = new PermissionBuilder();
+        request.listener = new PermissionCallback() {
+            @Override
+            public final void onGranted() {
+                applySound((SoundItem) menuButton.getTag(), type);
+            }
+
+            @Override
+            public final void onDenied(List<String> deniedPermissions) {
+                Toast.makeText(GridActivity.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
+            }
+        };
+        request.denyMessage = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
+        request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        request.check();
+    }
+
     /**
      * Copies the sound to external storage and sets it as the default sound of the given ringtone type.
      */
     public final boolean applySound(SoundItem item, int id) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         File sdCard;
-        OutputStream fileOutputStream;
+        OutputStream fileOutputStream = null;
 
         try {
             Context context = this.getBaseContext();
@@ -308,6 +337,13 @@ public class GridActivity extends Activity {
             Log.w("error", e.getMessage());
             showError("Could not write to the memory card!");
             return false;
+        } finally {
+            // Closes the streams that an error left open; closing a closed stream does nothing.
+            try {
+                if (inputStream != null) inputStream.close();
+                if (fileOutputStream != null) fileOutputStream.close();
+            } catch (IOException ignored) {
+            }
         }
 
         // Picks the internal or external audio table based on the file path.
@@ -337,6 +373,7 @@ public class GridActivity extends Activity {
             is_notification = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
             is_music = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
         }
+        cursor.close();
 
         // Keeps the file's existing roles, so setting it as an alarm does not clear its ringtone
         // flag.
@@ -345,20 +382,21 @@ public class GridActivity extends Activity {
         boolean is_ntf = is_notification != null && is_notification.equals("1");
         boolean is_msc = is_music != null && is_music.equals("1");
 
+        String success = null;
         switch (id)
         {
-            // The success toast shows before the insert, even if that insert fails later.
+            // The success toast shows once the sound has been set as the default.
             case RingtoneManager.TYPE_NOTIFICATION:
                 is_ntf = true;
-                Toast.makeText(getApplicationContext(), "Notification :: Setting Success.", Toast.LENGTH_SHORT).show();
+                success = "Notification :: Setting Success.";
                 break;
             case RingtoneManager.TYPE_ALARM:
                 is_alm = true;
-                Toast.makeText(getApplicationContext(), "Alarm :: Setting Success.", Toast.LENGTH_SHORT).show();
+                success = "Alarm :: Setting Success.";
                 break;
             case RingtoneManager.TYPE_RINGTONE:
                 is_ring = true;
-                Toast.makeText(getApplicationContext(), "Ringtone :: Setting Success.", Toast.LENGTH_SHORT).show();
+                success = "Ringtone :: Setting Success.";
                 break;
         }
 
@@ -378,8 +416,13 @@ public class GridActivity extends Activity {
             resolver.delete(filesUri, MediaStore.MediaColumns.DATA + " = \"" + sdCard.getAbsolutePath() + "\"", null);
             Uri newUri = resolver.insert(filesUri, newValues);
 
-            // newUri may be null if the insert failed; it is still passed on as the default.
+            // A failed insert returns null, which would clear the default sound.
+            if (newUri == null) {
+                showError("Unable to set audio");
+                return false;
+            }
             RingtoneManager.setActualDefaultRingtoneUri(this, id, newUri);
+            Toast.makeText(getApplicationContext(), success, Toast.LENGTH_SHORT).show();
             return true;
         } catch (Exception e) {
             Log.w("error", e.getMessage());

@@ -210,4 +210,11 @@ public class Sbtabs extends TabActivity {
         Collections.unmodifiableSet(mainBanenar.exclusions);
     }
 
+    @Override
+    protected final void onDestroy() {
+        // Releases the banner, so a recreated screen does not keep the old one running.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -11,13 +11,15 @@ import core.CompatActivity;
 
 public class Splash extends CompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashscreen);
 
         // Waits 5 seconds before moving on.
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
 
             @Override
@@ -44,6 +46,13 @@ public class Splash extends CompatActivity {
                 }
             }
         }, 5000L);
+    }
+
+    @Override
+    protected final void onDestroy() {
+        // Leaving the splash early cancels the pending move to the home screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

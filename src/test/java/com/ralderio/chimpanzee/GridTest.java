@@ -176,7 +176,7 @@ public class GridTest {
     }
 
     @Test
-    public void notificationAndAlarmPassTheWriteSettingsGate() {
+    public void notificationAndAlarmPassTheWriteSettingsGateThenAskForStorage() {
         denyWriteSettings();
         choose(1);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -190,9 +190,14 @@ public class GridTest {
         shadowOf(app.getSystemService(AppOpsManager.class))
                 .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         choose(1);
+        TedPermissionActivity asking = askedStorage();
+        assertNull(applied());
+        shadowOf(app).grantPermissions(STORAGE);
+        asking.onRequestPermissionsResult(10, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(flag(MediaStore.Audio.Media.IS_NOTIFICATION));
         assertEquals("Notification :: Setting Success.", ShadowToast.getTextOfLatestToast());
         choose(2);
+        Device.next(); // storage is granted by now: the permission screen hands on at once
         assertTrue(flag(MediaStore.Audio.Media.IS_ALARM));
         assertEquals("Alarm :: Setting Success.", ShadowToast.getTextOfLatestToast());
     }
