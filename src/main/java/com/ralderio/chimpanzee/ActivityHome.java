@@ -3,19 +3,19 @@ package com.ralderio.chimpanzee;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.o_2;
-import androidx.appcompat.widget.p2_2;
 
 import core.CompatActivity;
 
@@ -70,9 +70,9 @@ public class ActivityHome extends CompatActivity {
         builder.a.add("175E24FAEB632161950218E2761BAFDB");
         builder.a();
 
-        e_2.a_2 builderd = new e_2.a_2();
-        builderd.a = false;
-        e_2 params = new e_2(builderd);
+        e_2.a_2 paramsBuilder = new e_2.a_2();
+        paramsBuilder.a = false;
+        e_2 params = new e_2(paramsBuilder);
 
         // The success listener only loads the form; whether it is shown is decided later from the
         // stored consent status.
@@ -100,7 +100,7 @@ public class ActivityHome extends CompatActivity {
         hud.a.setCancelable(false);
         hud.b = 0.5f;
 
-        ((TextView) findViewById(R.id.guideprivacy)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.guideprivacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder privacy = new AlertDialog.Builder(ActivityHome.this);
@@ -142,7 +142,6 @@ public class ActivityHome extends CompatActivity {
                 // 2: consent required
                 if (consentInformation.a.b.getInt("consent_status", 0) == 2) {
                     HomeCloseCallback dismissedListener = new HomeCloseCallback(this);
-                    Handler mainHandler = h0_2.a;
                     // The show path repeats the main-thread check because this callback can be
                     // invoked separately from loadConsentForm.
                     if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -165,10 +164,9 @@ public class ActivityHome extends CompatActivity {
                         // Without a window the dialog cannot fill the screen, so it reports an
                         // error and still calls the dismissed listener to keep the flow going.
                         if (window != null) {
-                            // -1 is MATCH_PARENT for both width and height, and colour 0 is fully
-                            // transparent, so the form covers the whole activity.
-                            window.setLayout(-1, -1);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            // The form covers the whole activity, on a transparent background.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             form.j.set(dismissedListener);
                             dialog.show();
                             form.f = dialog;
@@ -188,7 +186,6 @@ public class ActivityHome extends CompatActivity {
 
         // Builds the consent form and loads its content into a web view.
         m_2 formLoader = n0_2.a(this).c();
-        Handler mainHandler = h0_2.a;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
@@ -220,14 +217,14 @@ public class ActivityHome extends CompatActivity {
             }
             formProvider.i = formFactoryProvider;
             j_2 form = (j_2) formProvider.b_4();
-            q_2 components = (q_2) form.e;
+            q_2 components = form.e;
             r_2 messageHandler = components.i.b_4();
             Handler handler = h0_2.a;
             o_2.f(handler);
-            t_2 webViewState = ((u_2) components.j).b_4();
+            t_2 webViewState = components.j.b_4();
             p_2 formWebView = new p_2(messageHandler, handler, webViewState);
             form.g = formWebView;
-            formWebView.setBackgroundColor(0);
+            formWebView.setBackgroundColor(Color.TRANSPARENT);
             formWebView.getSettings().setJavaScriptEnabled(true);
             formWebView.setWebViewClient(new m3.o_2(formWebView));
             // Load callbacks are stored before the HTML is loaded so the web view can report
@@ -266,7 +263,7 @@ public class ActivityHome extends CompatActivity {
             Toast.makeText(this, getResources().getString(R.string.exit), Toast.LENGTH_SHORT).show();
             Handler handler = new Handler(Looper.getMainLooper());
             // Posted after 2000 ms, which is 2 seconds, on the main looper.
-            handler.postDelayed(new p2_2(2, this), 2000);
+            handler.postDelayed(new DelayedTask(2, this), 2000);
         }
     }
 }

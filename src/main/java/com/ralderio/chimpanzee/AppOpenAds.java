@@ -12,8 +12,6 @@ import androidx.lifecycle.i_2;
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
 
-import c5.b_2;
-
 import y1.j_2;
 
 /**
@@ -75,7 +73,7 @@ public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
             loadAd();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
-            b_2 contentCallback = new b_2(this);
+            AppOpenAdsContentCallback contentCallback = new AppOpenAdsContentCallback(this);
             appOpenAd.c(contentCallback);
             appOpenAd.d(currentActivity);
         }

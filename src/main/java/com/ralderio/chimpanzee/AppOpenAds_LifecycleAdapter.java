@@ -26,7 +26,7 @@ public class AppOpenAds_LifecycleAdapter implements d_2 {
             if (hasLogger) {
                 // Bit 1 of the "onStart" entry records a previous call; the entry is updated
                 // before the call so repeat deliveries are skipped.
-                Integer calledMask = (Integer) logger.i.get("onStart");
+                Integer calledMask = logger.i.get("onStart");
                 int mask = calledMask != null ? calledMask : 0;
                 boolean wasCalled = (mask & 1) != 0;
                 logger.i.put("onStart", mask | 1);

@@ -72,7 +72,7 @@ public class GridActivity extends Activity {
         // line throws.
         int index = extras.getInt("tabindex");
 
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
         TabSounds tab = new TabSounds(index);
         gridView.setAdapter(new SoundAdapter(this, tab));
     }
@@ -180,7 +180,7 @@ public class GridActivity extends Activity {
                     context.startActivity(intent);
                     // Remember that each permission has been asked for once
                     for (String permission : request.permissions) {
-                        AppContextHolder.context.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit()
+                        AppContextHolder.context.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE).edit()
                                 .putBoolean("IS_FIRST_REQUEST_" + permission, false).apply();
                     }
                 }

@@ -15,6 +15,6 @@ public final class HomeCloseCallback implements CloseCallback {
 
     @Override
     public final void onClose() {
-        owner.this$0.loadConsentForm();
+        owner.home.loadConsentForm();
     }
 }

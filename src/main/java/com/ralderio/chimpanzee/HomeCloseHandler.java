@@ -8,18 +8,9 @@ import y4.g_2;
  */
 public abstract class HomeCloseHandler implements g_2 {
 
-    /**
-     * The home screen, seen through the one call that HomeCloseCallback makes on it: javac gives
-     * Home's anonymous subclass its own ActivityHome-typed this$0, which a field of that type here
-     * would clash with.
-     */
-    public interface Home {
-        void loadConsentForm();
-    }
-
-    public final Home this$0;
+    public final ActivityHome home;
 
     public HomeCloseHandler(ActivityHome home) {
-        this.this$0 = home::loadConsentForm;
+        this.home = home;
     }
 }

@@ -19,7 +19,7 @@ public class MyApplication extends Application {
         // Starts the ads SDK once for the whole process.
         AdsInitializer.initialize(this, new MyApplicationAdsListener());
 
-        // The constructor is kept only for its side effects.
-        AppOpenAds appOpenAds = new AppOpenAds(this);
+        // The constructor registers the app-open ads with the application and the process lifecycle.
+        new AppOpenAds(this);
     }
 }

@@ -119,7 +119,7 @@ public class Sbtabs extends TabActivity {
 
         // Banner Ads
 
-        adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
+        adContainer = findViewById(R.id.adsmultyViews);
         // Create an ad.
         adView = new BannerView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.AdsId));
@@ -195,19 +195,19 @@ public class Sbtabs extends TabActivity {
         // "rdp" 1 is passed to the AdMob adapter as a network extra.
         extras.putInt("rdp", 1);
 
-        RequestParams mainBanenar = new RequestParams();
-        mainBanenar.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        mainBanenar.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
+        RequestParams requestParams = new RequestParams();
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestParams.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
         // The class comparison is always true, so only the emulator flag decides; it is never set
         // here.
         if (AdMobAdapter.class.equals(AdMobAdapter.class) && extras.getBoolean("_emulatorLiveAds")) {
-            mainBanenar.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+            requestParams.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
         // The returned views are thrown away, so the sets stay modifiable.
-        Collections.unmodifiableSet(mainBanenar.keywords);
-        Collections.unmodifiableMap(mainBanenar.extrasMap);
-        Collections.unmodifiableSet(mainBanenar.testDevices);
-        Collections.unmodifiableSet(mainBanenar.exclusions);
+        Collections.unmodifiableSet(requestParams.keywords);
+        Collections.unmodifiableMap(requestParams.extrasMap);
+        Collections.unmodifiableSet(requestParams.testDevices);
+        Collections.unmodifiableSet(requestParams.exclusions);
     }
 
     @Override

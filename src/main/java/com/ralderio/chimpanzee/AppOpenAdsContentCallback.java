@@ -1,18 +1,16 @@
-package c5;
+package com.ralderio.chimpanzee;
 
 import ads.ContentCallback;
-
-import com.ralderio.chimpanzee.AppOpenAds;
 
 /**
  * Full-screen content callback of the app-open ad: marks it showing, and once it is closed
  * clears it and loads the next one.
  */
-public final class b_2 implements ContentCallback {
+public final class AppOpenAdsContentCallback implements ContentCallback {
 
     public final AppOpenAds appOpenAds;
 
-    public b_2(AppOpenAds appOpenAds) {
+    public AppOpenAdsContentCallback(AppOpenAds appOpenAds) {
         this.appOpenAds = appOpenAds;
     }
 

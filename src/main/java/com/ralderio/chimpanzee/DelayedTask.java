@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
-
-import com.ralderio.chimpanzee.ActivityHome;
+package com.ralderio.chimpanzee;
 
 /**
  * Delayed task of the given kind on its target; kind 2 closes Home's exit window.
  */
-public final class p2_2 implements Runnable {
+public final class DelayedTask implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public p2_2(int kind, Object target) {
+    public DelayedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
