@@ -3,11 +3,12 @@ package interstitial;
 
 import android.content.Context;
 
+import ads.FullScreenAd;
 import ads.LoadRequest;
 
-public final class InterstitialAd extends a2.a_2 {
+public final class InterstitialAd extends FullScreenAd {
 
-    public static void load(Context context, String adUnitId, LoadRequest request, a2.a_2.a_3 loadCallback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, FullScreenAd.LoadCallback loadCallback) {
         deliver(new InterstitialAd(), loadCallback);
     }
 }

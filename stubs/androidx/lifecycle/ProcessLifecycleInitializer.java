@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's start-up provider: hands the application to s_2.
+// Stand-in for androidx.lifecycle's start-up provider: hands the application to ProcessLifecycleOwner.
 package androidx.lifecycle;
 
 import android.app.Application;
@@ -11,7 +11,7 @@ public final class ProcessLifecycleInitializer extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        s_2.q.attach((Application) getContext().getApplicationContext());
+        ProcessLifecycleOwner.instance.attach((Application) getContext().getApplicationContext());
         return true;
     }
 

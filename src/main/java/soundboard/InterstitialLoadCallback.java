@@ -2,15 +2,16 @@ package soundboard;
 
 import com.ralderio.chimpanzee.Sbtabs;
 
-import interstitial.InterstitialAd;
+import ads.FullScreenAd;
+import ads.LoadAdError;
 
-import y1.j_2;
+import interstitial.InterstitialAd;
 
 /**
  * Load callback of the sound board's interstitial: closes the loading HUD and shows the ad once
  * it has loaded.
  */
-public final class InterstitialLoadCallback extends a2.a_2.a_3 {
+public final class InterstitialLoadCallback extends FullScreenAd.LoadCallback {
 
     public final Sbtabs sbtabs;
 
@@ -19,14 +20,14 @@ public final class InterstitialLoadCallback extends a2.a_2.a_3 {
     }
 
     @Override
-    public void k(Object ad) {
+    public void onAdLoaded(Object ad) {
         sbtabs.interstitialAd = (InterstitialAd) ad;
         sbtabs.loadingDialog.a.dismiss();
-        sbtabs.interstitialAd.d(sbtabs);
+        sbtabs.interstitialAd.show(sbtabs);
     }
 
     @Override
-    public void g(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         sbtabs.loadingDialog.a.dismiss();
     }
 }

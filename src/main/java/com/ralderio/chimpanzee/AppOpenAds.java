@@ -5,22 +5,22 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import ads.FullScreenAd;
+import ads.LoadAdError;
 import ads.LoadRequest;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
-
-import y1.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Shows an app-open ad when the process comes to the foreground, tracking the latest started or
  * resumed activity to show it on.
  */
-public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
-    public a2.a_2 appOpenAd = null;
-    public a2.a_2.a_3 loadCallback;
+public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public FullScreenAd appOpenAd = null;
+    public FullScreenAd.LoadCallback loadCallback;
     public static boolean isShowingAd = false;
     public final MyApplication application;
     public Activity currentActivity;
@@ -31,7 +31,7 @@ public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
         this.application.registerActivityLifecycleCallbacks(this);
         // Observes the process lifecycle, so onStart fires on app foregrounding, not for each
         // activity.
-        s_2.q.n.a(this);
+        ProcessLifecycleOwner.instance.lifecycle.addObserver(this);
 
     }
 
@@ -43,15 +43,15 @@ public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
         }
 
         loadCallback =
-                new a2.a_2.a_3() {
+                new FullScreenAd.LoadCallback() {
                     @Override
-                    public void k(Object ad) {
-                        appOpenAd = (a2.a_2) ad;
+                    public void onAdLoaded(Object ad) {
+                        appOpenAd = (FullScreenAd) ad;
                     }
 
                     // Load failures are ignored, so the next onStart retries the load.
                     @Override
-                    public void g(j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
 
                 };
@@ -60,11 +60,11 @@ public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
         LoadRequest request = new LoadRequest(new LoadRequest.Builder());
         // Uses currentActivity only to read the ad unit string; it throws if no activity has
         // started yet.
-        a2.a_2.b(
+        FullScreenAd.load(
                 application, currentActivity.getString(R.string.openads), request, loadCallback);
     }
 
-    @r_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Either case loads instead of showing; the load returns at once if an ad is already
         // cached.
@@ -74,8 +74,8 @@ public class AppOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
         } else {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdsContentCallback contentCallback = new AppOpenAdsContentCallback(this);
-            appOpenAd.c(contentCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setContentCallback(contentCallback);
+            appOpenAd.show(currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }

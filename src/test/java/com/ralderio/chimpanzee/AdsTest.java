@@ -3,8 +3,8 @@ package com.ralderio.chimpanzee;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,14 +80,14 @@ public class AdsTest {
         AppOpenAds ads = new AppOpenAds((MyApplication) RuntimeEnvironment.getApplication());
         ads.currentActivity = Robolectric.buildActivity(Splash.class).create().get();
         AppOpenAds_LifecycleAdapter adapter = new AppOpenAds_LifecycleAdapter(ads);
-        o_2 logger = new o_2();
-        adapter.a(f_2.b_2.ON_START, false, logger);
-        adapter.a(f_2.b_2.ON_START, false, logger);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
         assertEquals(1, logged("onStart"));
-        adapter.a(f_2.b_2.ON_START, true, new o_2());
+        adapter.callMethods(Lifecycle.Event.ON_START, true, new MethodCallsLogger());
         assertEquals(1, logged("onStart"));
-        adapter.a(f_2.b_2.ON_START, false, null);
-        adapter.a(f_2.b_2.ON_START, false, null);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, null);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, null);
         assertEquals(3, logged("onStart"));
     }
 
@@ -112,7 +112,7 @@ public class AdsTest {
         assertTrue(tabs.adView.adSize.anchoredAdaptive);
 
         tabs.loadingDialog.a.show();
-        new InterstitialLoadCallback(tabs).g(new y1.j_2());
+        new InterstitialLoadCallback(tabs).onAdFailedToLoad(new ads.LoadAdError());
         assertFalse(tabs.loadingDialog.a.isShowing());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle: marks a lifecycle observer.
 package androidx.lifecycle;
 
-public interface i_2 {
+public interface LifecycleObserver {
 }

@@ -9,26 +9,26 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f_2 {
+public class Lifecycle {
 
-    public enum b_2 { ON_START }
+    public enum Event { ON_START }
 
     /** Each observer's adapter, with the application (the process) it was added in. */
-    private final Map<d_2, Application> adapters = new LinkedHashMap<>();
+    private final Map<GeneratedAdapter, Application> adapters = new LinkedHashMap<>();
 
-    public void a(i_2 observer) {
+    public void addObserver(LifecycleObserver observer) {
         Class<?> type = observer.getClass();
         try {
             Class<?> adapter = Class.forName(type.getName() + "_LifecycleAdapter", true, type.getClassLoader());
-            adapters.put((d_2) adapter.getConstructor(type).newInstance(observer), ActivityThread.currentApplication());
+            adapters.put((GeneratedAdapter) adapter.getConstructor(type).newInstance(observer), ActivityThread.currentApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
-    void send(b_2 event) {
-        for (d_2 adapter : new ArrayList<>(adapters.keySet())) {
-            adapter.a(event, false, new o_2());
+    void send(Event event) {
+        for (GeneratedAdapter adapter : new ArrayList<>(adapters.keySet())) {
+            adapter.callMethods(event, false, new MethodCallsLogger());
         }
     }
 

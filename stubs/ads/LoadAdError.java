@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (no network): an ad load error.
-package y1;
+package ads;
 
-public class j_2 {
+public class LoadAdError {
 }

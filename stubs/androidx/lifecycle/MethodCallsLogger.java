@@ -4,6 +4,6 @@ package androidx.lifecycle;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class o_2 {
-    public final Map<String, Integer> i = new HashMap<>();
+public final class MethodCallsLogger {
+    public final Map<String, Integer> calledMethods = new HashMap<>();
 }

@@ -6,15 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class s_2 implements Application.ActivityLifecycleCallbacks {
+public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
 
-    public static final s_2 q = new s_2();
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final f_2 n = new f_2();
+    public final Lifecycle lifecycle = new Lifecycle();
     private int started;
 
     void attach(Application application) {
-        n.restart(application);
+        lifecycle.restart(application);
         started = 0;
         application.registerActivityLifecycleCallbacks(this);
     }
@@ -22,7 +22,7 @@ public final class s_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
-            n.send(f_2.b_2.ON_START);
+            lifecycle.send(Lifecycle.Event.ON_START);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK (no network): a full-screen ad (app-open; the interstitial extends it).
 // A load succeeds on the main thread a moment later; showing it shows a plain placeholder dialog.
-package a2;
+package ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,33 +9,29 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.ContentCallback;
-import ads.LoadRequest;
 
-import y1.j_2;
-
-public class a_2 {
+public class FullScreenAd {
 
     private ContentCallback callback;
 
-    public static void b(Context context, String adUnitId, LoadRequest request, a_3 loadCallback) {
-        deliver(new a_2(), loadCallback);
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback loadCallback) {
+        deliver(new FullScreenAd(), loadCallback);
     }
 
-    public static void deliver(final a_2 ad, final a_3 loadCallback) {
+    public static void deliver(final FullScreenAd ad, final LoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadCallback.k(ad);
+                loadCallback.onAdLoaded(ad);
             }
         }, 100);
     }
 
-    public void c(ContentCallback callback) {
+    public void setContentCallback(ContentCallback callback) {
         this.callback = callback;
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage("Ad")
                 .setPositiveButton("Close", null)
@@ -54,10 +50,10 @@ public class a_2 {
         }
     }
 
-    /** Load callback: k gets the loaded ad, g the error. */
-    public abstract static class a_3 {
-        public abstract void k(Object ad);
+    /** Load callback: told of the loaded ad or the error. */
+    public abstract static class LoadCallback {
+        public abstract void onAdLoaded(Object ad);
 
-        public abstract void g(j_2 loadAdError);
+        public abstract void onAdFailedToLoad(LoadAdError loadAdError);
     }
 }
