@@ -32,10 +32,10 @@ public class PermissionRequest {
         intent.putExtra("denied_dialog_close_text", deniedCloseText);
         intent.putExtra("screen_orientation", screenOrientation);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (TedPermissionActivity.N == null) {
-            TedPermissionActivity.N = new ArrayDeque<>();
+        if (TedPermissionActivity.callbacks == null) {
+            TedPermissionActivity.callbacks = new ArrayDeque<>();
         }
-        TedPermissionActivity.N.push(listener);
+        TedPermissionActivity.callbacks.push(listener);
         context.startActivity(intent);
     }
 }

@@ -22,12 +22,12 @@ public final class InterstitialLoadCallback extends FullScreenAd.LoadCallback {
     @Override
     public void onAdLoaded(Object ad) {
         sbtabs.interstitialAd = (InterstitialAd) ad;
-        sbtabs.loadingDialog.a.dismiss();
+        sbtabs.loadingDialog.dialog.dismiss();
         sbtabs.interstitialAd.show(sbtabs);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        sbtabs.loadingDialog.a.dismiss();
+        sbtabs.loadingDialog.dialog.dismiss();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for TedPermission's screen: asks for the permissions not yet granted, then hands the
-// result to the callback on top of N; a denial first shows the deny message.
+// result to the callback on top of callbacks; a denial first shows the deny message.
 package com.gun0912.tedpermission;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class TedPermissionActivity extends Activity {
 
-    public static Deque<PermissionCallback> N;
+    public static Deque<PermissionCallback> callbacks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class TedPermissionActivity extends Activity {
             }
         }
         if (asked.isEmpty()) {
-            N.pop().onGranted();
+            callbacks.pop().onGranted();
             finish();
         } else {
             requestPermissions(asked.toArray(new String[0]), 10);
@@ -46,7 +46,7 @@ public class TedPermissionActivity extends Activity {
             }
         }
         if (denied.isEmpty()) {
-            N.pop().onGranted();
+            callbacks.pop().onGranted();
             finish();
             return;
         }
@@ -57,7 +57,7 @@ public class TedPermissionActivity extends Activity {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        N.pop().onDenied(denied);
+                        callbacks.pop().onDenied(denied);
                         finish();
                     }
                 })

@@ -11,29 +11,29 @@ import android.widget.TextView;
 
 public final class KProgressHUD {
 
-    public final Dialog a;
-    public float b;
-    public int f = 1;
+    public final Dialog dialog;
+    public float dimAmount;
+    public int animateSpeed = 1;
     private final Context context;
     private ProgressBar spinner;
     private String label;
 
     public KProgressHUD(Context context) {
         this.context = context;
-        this.a = new Dialog(context);
+        this.dialog = new Dialog(context);
     }
 
     /** Spinning, indeterminate style. */
-    public void c() {
+    public void setSpinStyle() {
         spinner = new ProgressBar(context);
     }
 
-    public void b(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 
     /** Builds the dialog's content. */
-    public void a() {
+    public void build() {
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setPadding(48, 48, 48, 48);
@@ -43,12 +43,12 @@ public final class KProgressHUD {
         TextView text = new TextView(context);
         text.setText(label);
         box.addView(text);
-        a.setContentView(box);
-        a.setOnShowListener(new DialogInterface.OnShowListener() {
+        dialog.setContentView(box);
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface dialog) {
-                a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                a.getWindow().setDimAmount(b);
+            public void onShow(DialogInterface shown) {
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                dialog.getWindow().setDimAmount(dimAmount);
             }
         });
     }

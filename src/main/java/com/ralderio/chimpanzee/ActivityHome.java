@@ -15,7 +15,9 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.Preconditions;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import core.CompatActivity;
 
@@ -92,13 +94,13 @@ public class ActivityHome extends CompatActivity {
 
         // The progress HUD is configured but never shown here; its label and dim amount of 0.5
         // take effect only once something shows it.
-        com.kaopiz.kprogresshud.KProgressHUD hud = new com.kaopiz.kprogresshud.KProgressHUD(this);
-        hud.c();
-        hud.f = 2;
-        hud.b("Ringtone is Loading...");
-        hud.a();
-        hud.a.setCancelable(false);
-        hud.b = 0.5f;
+        KProgressHUD hud = new KProgressHUD(this);
+        hud.setSpinStyle();
+        hud.animateSpeed = 2;
+        hud.setLabel("Ringtone is Loading...");
+        hud.build();
+        hud.dialog.setCancelable(false);
+        hud.dimAmount = 0.5f;
 
         findViewById(R.id.guideprivacy).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,7 +222,7 @@ public class ActivityHome extends CompatActivity {
             q_2 components = form.e;
             r_2 messageHandler = components.i.b_4();
             Handler handler = h0_2.a;
-            o_2.f(handler);
+            Preconditions.checkNotNull(handler);
             t_2 webViewState = components.j.b_4();
             p_2 formWebView = new p_2(messageHandler, handler, webViewState);
             form.g = formWebView;

@@ -173,10 +173,10 @@ public class GridActivity extends Activity {
                     PermissionCallback callback = request.listener;
                     // The permission activity pops callbacks from this shared stack, so the
                     // listener must be pushed before startActivity.
-                    if (TedPermissionActivity.N == null) {
-                        TedPermissionActivity.N = new ArrayDeque<>();
+                    if (TedPermissionActivity.callbacks == null) {
+                        TedPermissionActivity.callbacks = new ArrayDeque<>();
                     }
-                    TedPermissionActivity.N.push(callback);
+                    TedPermissionActivity.callbacks.push(callback);
                     context.startActivity(intent);
                     // Remember that each permission has been asked for once
                     for (String permission : request.permissions) {

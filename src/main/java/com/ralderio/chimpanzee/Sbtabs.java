@@ -74,29 +74,29 @@ public class Sbtabs extends TabActivity {
         }
 
         KProgressHUD progressDialog_1 = new KProgressHUD(Sbtabs.this);
-        progressDialog_1.c();
-        progressDialog_1.f = 2;
-        progressDialog_1.b("Ads Loading...");
-        progressDialog_1.a();
-        progressDialog_1.a.setCancelable(true);
-        progressDialog_1.b = 0.5f;
+        progressDialog_1.setSpinStyle();
+        progressDialog_1.animateSpeed = 2;
+        progressDialog_1.setLabel("Ads Loading...");
+        progressDialog_1.build();
+        progressDialog_1.dialog.setCancelable(true);
+        progressDialog_1.dimAmount = 0.5f;
         // Show the dialog
-        Dialog dialog_progressDialog_1 = progressDialog_1.a;
-        if (!(dialog_progressDialog_1 != null && dialog_progressDialog_1.isShowing()))
+        Dialog dialog = progressDialog_1.dialog;
+        if (!(dialog != null && dialog.isShowing()))
         {
-            progressDialog_1.a.show();
+            progressDialog_1.dialog.show();
         }
 
         loadingDialog = progressDialog_1;
 
         // This second dialog is built but never shown or kept.
         KProgressHUD progressDialog_2 = new KProgressHUD(Sbtabs.this);
-        progressDialog_2.c();
-        progressDialog_2.f = 2;
-        progressDialog_2.b("Ringtone is Loading...");
-        progressDialog_2.a();
-        progressDialog_2.a.setCancelable(true); // optional
-        progressDialog_2.b = 0.5f; // optional
+        progressDialog_2.setSpinStyle();
+        progressDialog_2.animateSpeed = 2;
+        progressDialog_2.setLabel("Ringtone is Loading...");
+        progressDialog_2.build();
+        progressDialog_2.dialog.setCancelable(true); // optional
+        progressDialog_2.dimAmount = 0.5f; // optional
 
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);

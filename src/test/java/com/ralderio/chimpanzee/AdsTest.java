@@ -100,9 +100,9 @@ public class AdsTest {
         assertEquals(GridActivity.class.getName(), tab.getComponent().getClassName());
         assertEquals(0, tab.getIntExtra("tabindex", -1));
 
-        assertTrue(tabs.loadingDialog.a.isShowing());
+        assertTrue(tabs.loadingDialog.dialog.isShowing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertFalse(tabs.loadingDialog.a.isShowing());
+        assertFalse(tabs.loadingDialog.dialog.isShowing());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         assertSame(tabs.adView, tabs.adContainer.getChildAt(0));
@@ -111,8 +111,8 @@ public class AdsTest {
         assertEquals(64, tabs.adView.adSize.height);
         assertTrue(tabs.adView.adSize.anchoredAdaptive);
 
-        tabs.loadingDialog.a.show();
+        tabs.loadingDialog.dialog.show();
         new InterstitialLoadCallback(tabs).onAdFailedToLoad(new ads.LoadAdError());
-        assertFalse(tabs.loadingDialog.a.isShowing());
+        assertFalse(tabs.loadingDialog.dialog.isShowing());
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the compat library's non-null check.
 package androidx.appcompat.widget;
 
-public final class o_2 {
+public final class Preconditions {
 
-    public static void f(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
