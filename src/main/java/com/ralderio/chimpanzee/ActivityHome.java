@@ -19,36 +19,42 @@ import androidx.appcompat.widget.Preconditions;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
+import consent.ConsentDebugSettings;
+import consent.ConsentRequestParameters;
+import consent.OnConsentFormLoadSuccessListener;
+import consent.OnConsentInfoUpdateSuccessListener;
+import consent.internal.ActivityHolder;
+import consent.internal.ConsentForm;
+import consent.internal.ConsentFormProvider;
+import consent.internal.ConsentInformation;
+import consent.internal.ConsentRequester;
+import consent.internal.ConsentSdk;
+import consent.internal.ConsentStore;
+import consent.internal.ConsentUpdate;
+import consent.internal.DelegateProvider;
+import consent.internal.FormActivityWatcher;
+import consent.internal.FormBuilder;
+import consent.internal.FormComponent;
+import consent.internal.FormComponents;
+import consent.internal.FormConfig;
+import consent.internal.FormDelayedTask;
+import consent.internal.FormDependency;
+import consent.internal.FormException;
+import consent.internal.FormLoadListeners;
+import consent.internal.FormLoader;
+import consent.internal.FormPage;
+import consent.internal.FormWebView;
+import consent.internal.FormWebViewClient;
+import consent.internal.InstanceProvider;
+import consent.internal.KindProvider;
+import consent.internal.MainThread;
+import consent.internal.MessageHandler;
+import consent.internal.Provider;
+import consent.internal.SingleInstanceProvider;
+import consent.internal.WebViewState;
+import consent.internal.WebViewStateProvider;
+
 import core.CompatActivity;
-
-import h3.fa;
-import h3.kn2;
-
-import m3.f_2;
-import m3.h0_2;
-import m3.i_2;
-import m3.j0_2;
-import m3.j_2;
-import m3.k0_2;
-import m3.k_2;
-import m3.m0_2;
-import m3.m_2;
-import m3.n0_2;
-import m3.n_2;
-import m3.p_2;
-import m3.q0_2;
-import m3.q_2;
-import m3.r0_2;
-import m3.r_2;
-import m3.s0_2;
-import m3.t_2;
-import m3.u_2;
-import m3.w0_2;
-import m3.x0;
-
-import y4.d_2;
-import y4.e_2;
-import y4.g_2;
 
 /**
  * Home screen: requests ad consent status, shows the consent form when needed, and wires the
@@ -56,7 +62,7 @@ import y4.g_2;
  */
 public class ActivityHome extends CompatActivity {
     public static final int defaultCode = 0;
-    public s0_2 consentInformation;
+    public ConsentInformation consentInformation;
     public boolean exitPressed = false;
 
     @Override
@@ -67,30 +73,30 @@ public class ActivityHome extends CompatActivity {
 
         // Registers one test device hash with the consent debug settings; the value is used
         // exactly as given.
-        y4.a_2.a_3 builder = new y4.a_2.a_3(this);
-        builder.c = 1;
-        builder.a.add("175E24FAEB632161950218E2761BAFDB");
-        builder.a();
+        ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(this);
+        builder.debugGeography = 1;
+        builder.testDeviceHashedIds.add("175E24FAEB632161950218E2761BAFDB");
+        builder.build();
 
-        e_2.a_2 paramsBuilder = new e_2.a_2();
-        paramsBuilder.a = false;
-        e_2 params = new e_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
         // The success listener only loads the form; whether it is shown is decided later from the
         // stored consent status.
-        consentInformation = n0_2.a(this).b();
-        d_2 onConsentInfoUpdateSuccessListener = new d_2() {
+        consentInformation = ConsentSdk.get(this).consentInformation();
+        OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener = new OnConsentInfoUpdateSuccessListener() {
             @Override
-            public final void a() {
+            public final void onConsentInfoUpdateSuccess() {
                 loadConsentForm();
             }
         };
         ConsentNoOpCallback onConsentInfoUpdateFailureListener = new ConsentNoOpCallback();
         // Requests a consent information update on the requester's executor.
-        x0 requester = consentInformation.b;
+        ConsentRequester requester = consentInformation.requester;
         // The update runs on the requester's executor, so the success callback may arrive after
         // onCreate returns.
-        requester.c.execute(new w0_2(requester, this, params, onConsentInfoUpdateSuccessListener, onConsentInfoUpdateFailureListener));
+        requester.executor.execute(new ConsentUpdate(requester, this, params, onConsentInfoUpdateSuccessListener, onConsentInfoUpdateFailureListener));
 
         // The progress HUD is configured but never shown here; its label and dim amount of 0.5
         // take effect only once something shows it.
@@ -136,31 +142,31 @@ public class ActivityHome extends CompatActivity {
      * IllegalStateException otherwise.
      */
     public final void loadConsentForm() {
-        g_2 onConsentFormLoadSuccessListener = new HomeCloseHandler(ActivityHome.this) {
+        OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener = new HomeCloseHandler(ActivityHome.this) {
             // onConsentFormLoadSuccessListener is called after a form has been loaded
             // and shows the form when consent is required.
             @Override
-            public final void b(j_2 form) {
+            public final void onConsentFormLoadSuccess(ConsentForm form) {
                 // 2: consent required
-                if (consentInformation.a.b.getInt("consent_status", 0) == 2) {
+                if (consentInformation.store.preferences.getInt("consent_status", 0) == 2) {
                     HomeCloseCallback dismissedListener = new HomeCloseCallback(this);
                     // The show path repeats the main-thread check because this callback can be
                     // invoked separately from loadConsentForm.
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         throw new IllegalStateException("Method must be call on main thread.");
                     }
-                    r0_2 formError;
+                    FormException formError;
                     // The form can be shown only once; a second call reports error code 3 and runs
                     // the dismissed listener instead.
-                    if (!form.h.compareAndSet(false, true)) {
-                        formError = new r0_2("ConsentForm#show can only be invoked once.", 3);
+                    if (!form.shown.compareAndSet(false, true)) {
+                        formError = new FormException("ConsentForm#show can only be invoked once.", 3);
                     } else {
-                        m3.h_2 lifecycleCallbacks = new m3.h_2(form, ActivityHome.this);
-                        form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                        form.k.set(lifecycleCallbacks);
-                        form.b.a = ActivityHome.this;
+                        FormActivityWatcher lifecycleCallbacks = new FormActivityWatcher(form, ActivityHome.this);
+                        form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                        form.activityWatcher.set(lifecycleCallbacks);
+                        form.activityHolder.activity = ActivityHome.this;
                         Dialog dialog = new Dialog(ActivityHome.this, android.R.style.Theme_Translucent_NoTitleBar);
-                        dialog.setContentView(form.g);
+                        dialog.setContentView(form.webView);
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
                         // Without a window the dialog cannot fill the screen, so it reports an
@@ -169,17 +175,17 @@ public class ActivityHome extends CompatActivity {
                             // The form covers the whole activity, on a transparent background.
                             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                            form.j.set(dismissedListener);
+                            form.dismissedListener.set(dismissedListener);
                             dialog.show();
-                            form.f = dialog;
-                            form.g.a("UMP_messagePresented", "");
+                            form.dialog = dialog;
+                            form.webView.dispatchEvent("UMP_messagePresented", "");
                             return;
                         }
-                        formError = new r0_2("Activity with null windows is passed in.", 3);
+                        formError = new FormException("Activity with null windows is passed in.", 3);
                     }
                     // Both failure paths end here, so the dismissed listener runs exactly once
                     // whether or not the form appeared.
-                    formError.a();
+                    formError.report();
                     dismissedListener.onClose();
                 }
             }
@@ -187,56 +193,56 @@ public class ActivityHome extends CompatActivity {
         EmptyConsentUpdateCallback onConsentFormLoadFailureListener = new EmptyConsentUpdateCallback();
 
         // Builds the consent form and loads its content into a web view.
-        m_2 formLoader = n0_2.a(this).c();
+        FormLoader formLoader = ConsentSdk.get(this).formLoader();
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        n_2 formData = formLoader.b.get();
+        FormPage formData = formLoader.cachedPage.get();
         // No cached form data means the consent update has not yet produced a form; the error is
         // reported and nothing loads.
         if (formData == null) {
-            new r0_2("No available form can be built.", 3).a();
+            new FormException("No available form can be built.", 3).report();
         } else {
-            h3.x0 formBuilder = formLoader.a.b_4();
-            formBuilder.b = formData;
-            m3.e_2 component = (m3.e_2) formBuilder.a;
-            kn2 applicationHolder = component.c;
-            m0_2 sharedProvider = k0_2.a(new fa(6, applicationHolder));
-            kn2 formDataHolder = new kn2(formData);
-            j0_2 formProvider = new j0_2<>();
-            kn2 applicationHolderForForm = component.c;
-            m0_2<q0_2> configProvider = component.g;
-            f_2 dependency = component.h;
-            m0_2<m3.g_2> sharedStateProvider = component.d;
-            u_2 webViewSetupProvider = new u_2(applicationHolderForForm, sharedProvider, configProvider, dependency, formProvider, sharedStateProvider);
-            q_2 formComponents = new q_2(sharedProvider, webViewSetupProvider);
-            m0_2<m3.d_2> factoryProvider = component.e;
-            m0_2 formFactoryProvider = k0_2.a(new k_2(applicationHolderForForm, factoryProvider, sharedProvider, sharedStateProvider, formDataHolder, formComponents));
+            FormBuilder formBuilder = formLoader.builders.get();
+            formBuilder.formData = formData;
+            FormComponent component = (FormComponent) formBuilder.component;
+            InstanceProvider applicationHolder = component.applicationProvider;
+            Provider sharedProvider = SingleInstanceProvider.of(new KindProvider(6, applicationHolder));
+            InstanceProvider formDataHolder = new InstanceProvider(formData);
+            DelegateProvider formProvider = new DelegateProvider<>();
+            InstanceProvider applicationHolderForForm = component.applicationProvider;
+            Provider<FormConfig> configProvider = component.configProvider;
+            FormDependency dependency = component.dependency;
+            Provider<ConsentStore> sharedStateProvider = component.storeProvider;
+            WebViewStateProvider webViewSetupProvider = new WebViewStateProvider(applicationHolderForForm, sharedProvider, configProvider, dependency, formProvider, sharedStateProvider);
+            FormComponents formComponents = new FormComponents(sharedProvider, webViewSetupProvider);
+            Provider<ActivityHolder> factoryProvider = component.activityHolderProvider;
+            Provider formFactoryProvider = SingleInstanceProvider.of(new ConsentFormProvider(applicationHolderForForm, factoryProvider, sharedProvider, sharedStateProvider, formDataHolder, formComponents));
             // The provider can be bound only once; a second binding throws, so each call builds a
-            // fresh j0_2.
-            if (formProvider.i != null) {
+            // fresh DelegateProvider.
+            if (formProvider.delegate != null) {
                 throw new IllegalStateException();
             }
-            formProvider.i = formFactoryProvider;
-            j_2 form = (j_2) formProvider.b_4();
-            q_2 components = form.e;
-            r_2 messageHandler = components.i.b_4();
-            Handler handler = h0_2.a;
+            formProvider.delegate = formFactoryProvider;
+            ConsentForm form = (ConsentForm) formProvider.get();
+            FormComponents components = form.components;
+            MessageHandler messageHandler = components.messageHandlerProvider.get();
+            Handler handler = MainThread.handler;
             Preconditions.checkNotNull(handler);
-            t_2 webViewState = components.j.b_4();
-            p_2 formWebView = new p_2(messageHandler, handler, webViewState);
-            form.g = formWebView;
+            WebViewState webViewState = components.webViewStateProvider.get();
+            FormWebView formWebView = new FormWebView(messageHandler, handler, webViewState);
+            form.webView = formWebView;
             formWebView.setBackgroundColor(Color.TRANSPARENT);
             formWebView.getSettings().setJavaScriptEnabled(true);
-            formWebView.setWebViewClient(new m3.o_2(formWebView));
+            formWebView.setWebViewClient(new FormWebViewClient(formWebView));
             // Load callbacks are stored before the HTML is loaded so the web view can report
             // success or failure.
-            form.i.set(new i_2(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener));
-            WebView webView = form.g;
-            n_2 loadedFormData = form.d;
-            webView.loadDataWithBaseURL(loadedFormData.a, loadedFormData.b, "text/html", "UTF-8", null);
+            form.loadListeners.set(new FormLoadListeners(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener));
+            WebView webView = form.webView;
+            FormPage loadedFormData = form.page;
+            webView.loadDataWithBaseURL(loadedFormData.baseUrl, loadedFormData.html, "text/html", "UTF-8", null);
             // Posts a task for the form after 10000 ms, which is 10 seconds.
-            handler.postDelayed(new i2.q_2(3, form), 10000L);
+            handler.postDelayed(new FormDelayedTask(3, form), 10000L);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.ralderio.chimpanzee;
 
-import y4.c_2;
+import consent.OnConsentInfoUpdateFailureListener;
 
 /**
  * Provides an empty implementation for ConsentInformation's callback.
  *
  */
-public final class ConsentNoOpCallback implements c_2 {
+public final class ConsentNoOpCallback implements OnConsentInfoUpdateFailureListener {
 }

@@ -1,14 +1,14 @@
 package com.ralderio.chimpanzee;
 
-import h3.d_2;
+import consent.FormError;
 
-import y4.f_2;
+import consent.OnConsentFormLoadFailureListener;
 
 /** Provides an empty implementation of the consent form load failure listener. */
-public final class EmptyConsentUpdateCallback implements f_2 {
+public final class EmptyConsentUpdateCallback implements OnConsentFormLoadFailureListener {
 
   /** On consent form load failure. */
   @Override
-  public void a(d_2 result) {
+  public void onConsentFormLoadFailure(FormError result) {
   }
 }

@@ -1,12 +1,12 @@
 package com.ralderio.chimpanzee;
 
-import y4.g_2;
+import consent.OnConsentFormLoadSuccessListener;
 
 /**
  * Base of Home's consent form load listener; keeps the home screen that HomeCloseCallback
  * reloads the form on.
  */
-public abstract class HomeCloseHandler implements g_2 {
+public abstract class HomeCloseHandler implements OnConsentFormLoadSuccessListener {
 
     public final ActivityHome home;
 

@@ -15,9 +15,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m3.j_2;
-import m3.n0_2;
-import m3.p_2;
+import consent.OnConsentFormLoadSuccessListener;
+import consent.internal.ConsentForm;
+import consent.internal.ConsentSdk;
+import consent.internal.FormWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +41,7 @@ public class ConsentTest {
 
     /** Lets Home's consent update run on its executor, then its success listener on the main thread. */
     private static void awaitUpdate(ActivityHome home) throws Exception {
-        ((ExecutorService) home.consentInformation.b.c).submit(() -> { }).get();
+        ((ExecutorService) home.consentInformation.requester.executor).submit(() -> { }).get();
         Device.idle();
     }
 
@@ -50,7 +51,7 @@ public class ConsentTest {
     }
 
     private int status() {
-        return home.consentInformation.a.b.getInt("consent_status", 0);
+        return home.consentInformation.store.preferences.getInt("consent_status", 0);
     }
 
     private static boolean logged(String message) {
@@ -86,10 +87,10 @@ public class ConsentTest {
     @Test
     public void errorPaths() throws Exception {
         WebView page = WebViewShadow.last;
-        j_2 form = (j_2) ((p_2) page).c.a.b_4();
-        y4.g_2 loaded = form.i.get().a;
+        ConsentForm form = (ConsentForm) ((FormWebView) page).state.formProvider.get();
+        OnConsentFormLoadSuccessListener loaded = form.loadListeners.get().success;
         finish(page);
-        loaded.b(form);
+        loaded.onConsentFormLoadSuccess(form);
         assertTrue(logged("Error 3: ConsentForm#show can only be invoked once."));
         WebView reloaded = WebViewShadow.last;
         assertNotSame(page, reloaded);
@@ -100,7 +101,7 @@ public class ConsentTest {
         finish(reloaded);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
-        n0_2.a(home).c().b.set(null);
+        ConsentSdk.get(home).formLoader().cachedPage.set(null);
         home.loadConsentForm();
         assertTrue(logged("No available form can be built."));
         assertSame(reloaded, WebViewShadow.last);
