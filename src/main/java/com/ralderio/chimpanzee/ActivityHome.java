@@ -207,17 +207,16 @@ public class ActivityHome extends CompatActivity {
             formBuilder.formData = formData;
             FormComponent component = (FormComponent) formBuilder.component;
             InstanceProvider applicationHolder = component.applicationProvider;
-            Provider sharedProvider = SingleInstanceProvider.of(new KindProvider(6, applicationHolder));
+            Provider messageHandlerProvider = SingleInstanceProvider.of(new KindProvider(6, applicationHolder));
             InstanceProvider formDataHolder = new InstanceProvider(formData);
             DelegateProvider formProvider = new DelegateProvider<>();
-            InstanceProvider applicationHolderForForm = component.applicationProvider;
             Provider<FormConfig> configProvider = component.configProvider;
             FormDependency dependency = component.dependency;
-            Provider<ConsentStore> sharedStateProvider = component.storeProvider;
-            WebViewStateProvider webViewSetupProvider = new WebViewStateProvider(applicationHolderForForm, sharedProvider, configProvider, dependency, formProvider, sharedStateProvider);
-            FormComponents formComponents = new FormComponents(sharedProvider, webViewSetupProvider);
-            Provider<ActivityHolder> factoryProvider = component.activityHolderProvider;
-            Provider formFactoryProvider = SingleInstanceProvider.of(new ConsentFormProvider(applicationHolderForForm, factoryProvider, sharedProvider, sharedStateProvider, formDataHolder, formComponents));
+            Provider<ConsentStore> storeProvider = component.storeProvider;
+            WebViewStateProvider webViewStateProvider = new WebViewStateProvider(applicationHolder, messageHandlerProvider, configProvider, dependency, formProvider, storeProvider);
+            FormComponents formComponents = new FormComponents(messageHandlerProvider, webViewStateProvider);
+            Provider<ActivityHolder> activityHolderProvider = component.activityHolderProvider;
+            Provider formFactoryProvider = SingleInstanceProvider.of(new ConsentFormProvider(applicationHolder, activityHolderProvider, messageHandlerProvider, storeProvider, formDataHolder, formComponents));
             // The provider can be bound only once; a second binding throws, so each call builds a
             // fresh DelegateProvider.
             if (formProvider.delegate != null) {

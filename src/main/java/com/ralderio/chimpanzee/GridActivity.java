@@ -301,7 +301,7 @@ public class GridActivity extends Activity {
      */
     public final boolean applySound(SoundItem item, int id) {
         InputStream inputStream = null;
-        File sdCard;
+        File soundFile;
         OutputStream fileOutputStream = null;
 
         try {
@@ -311,9 +311,9 @@ public class GridActivity extends Activity {
             String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/media/audio/ringtones/";
             // The file name comes from the title, so two items with the same title overwrite the
             // same file.
-            sdCard = new File(dir, String.format("%s.mp3", item.title));
+            soundFile = new File(dir, String.format("%s.mp3", item.title));
 
-            File parentFile = sdCard.getParentFile();
+            File parentFile = soundFile.getParentFile();
 
             Log.w("dir", parentFile.getAbsolutePath());
 
@@ -321,7 +321,7 @@ public class GridActivity extends Activity {
                 parentFile.mkdirs();
             }
 
-            fileOutputStream = new FileOutputStream(sdCard);
+            fileOutputStream = new FileOutputStream(soundFile);
 
             // Copies in 1024-byte chunks; only count bytes are written, because the last read may
             // fill only part of the buffer.
@@ -347,7 +347,7 @@ public class GridActivity extends Activity {
         }
 
         // Picks the internal or external audio table based on the file path.
-        Uri filesUri = MediaStore.Audio.Media.getContentUriForPath(sdCard.getAbsolutePath());
+        Uri filesUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
         String[] cols = {
                 MediaStore.Audio.Media.DATA,
                 MediaStore.Audio.Media.IS_RINGTONE,
@@ -359,7 +359,7 @@ public class GridActivity extends Activity {
 
         // The path is quoted straight into the selection, so a double quote in a title breaks the
         // query.
-        Cursor cursor = resolver.query(filesUri, cols, MediaStore.MediaColumns.DATA + " = \"" + sdCard.getAbsolutePath() + "\"", null, null);
+        Cursor cursor = resolver.query(filesUri, cols, MediaStore.MediaColumns.DATA + " = \"" + soundFile.getAbsolutePath() + "\"", null, null);
 
         String is_alarm = null;
         String is_ringtone = null;
@@ -402,7 +402,7 @@ public class GridActivity extends Activity {
 
         try {
             ContentValues newValues = new ContentValues();
-            newValues.put(MediaStore.MediaColumns.DATA, sdCard.getAbsolutePath());
+            newValues.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
             newValues.put(MediaStore.MediaColumns.TITLE, item.title);
             newValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             newValues.put(MediaStore.Audio.Media.ARTIST, "SoundBoard");
@@ -413,7 +413,7 @@ public class GridActivity extends Activity {
             newValues.put(MediaStore.Audio.Media.IS_MUSIC, is_msc);
 
             // Deletes the old row before inserting, so the path has only one media entry.
-            resolver.delete(filesUri, MediaStore.MediaColumns.DATA + " = \"" + sdCard.getAbsolutePath() + "\"", null);
+            resolver.delete(filesUri, MediaStore.MediaColumns.DATA + " = \"" + soundFile.getAbsolutePath() + "\"", null);
             Uri newUri = resolver.insert(filesUri, newValues);
 
             // A failed insert returns null, which would clear the default sound.
